@@ -1,0 +1,16 @@
+package com.example.realestatehelper;
+
+public class ApiUtils {
+
+    private ApiUtils() {
+
+    }
+
+    public static final String BASE_URL = "https://www.property-backend.example/";
+
+
+    public static APIService getAPIService() {
+
+        return RetrofitClient.getClient(BASE_URL).create(APIService.class);
+    }
+}

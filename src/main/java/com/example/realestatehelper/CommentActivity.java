@@ -1,0 +1,148 @@
+package com.example.realestatehelper;
+
+import android.app.DatePickerDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.DatePicker;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class CommentActivity extends AppCompatActivity {
+    private EditText commentcontent;
+    private Button submitCoomment;
+    private Button btndate;
+    private String commentcontentStr = "";
+    private ProvideCallBack callBack;
+    RecyclerView recyclerviewComments;
+    private List<Comment> comments = new ArrayList<>();
+    private List<Comment> commentsFiltered = new ArrayList<>();
+    private RecyclerView.LayoutManager manager;
+    int id;
+    private ProgressBar progressbarcomment;
+    private MySharedPreparences preparences;
+    private APIService apiService;
+
+    String reminderDate = "";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_comment);
+        commentcontent = (EditText) findViewById(R.id.commentcontent);
+        submitCoomment = (Button) findViewById(R.id.submitCoomment);
+        progressbarcomment = (ProgressBar) findViewById(R.id.progressbarcomment);
+        preparences = new MySharedPreparences(this);
+        btndate = (Button) findViewById(R.id.btndate);
+        btndate.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Calendar cldr = Calendar.getInstance();
+                int day = cldr.get(Calendar.DAY_OF_MONTH);
+                int month = cldr.get(Calendar.MONTH);
+                int year = cldr.get(Calendar.YEAR);
+                // date picker dialog
+                SimpleDateFormat dateformat = new SimpleDateFormat("dd-MM-yyyy");
+                DatePickerDialog picker = new DatePickerDialog(CommentActivity.this,
+                        new DatePickerDialog.OnDateSetListener() {
+
+                            @Override
+                            public void onDateSet(DatePicker view, int year,
+                                                  int monthOfYear, int dayOfMonth) {
+                                btndate.setText(dayOfMonth + "-"
+                                        + (monthOfYear + 1) + "-" + year);
+
+                                reminderDate = dayOfMonth + "-"
+                                        + (monthOfYear + 1) + "-" + year;
+                            }
+                        }, year, month, day);
+                picker.show();
+
+            }
+        });
+        manager = new LinearLayoutManager(this);
+        callBack = new ProvideCallBack(this);
+
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        recyclerviewComments = (RecyclerView) findViewById(R.id.recyclerviewComments);
+        recyclerviewComments.setLayoutManager(manager);
+        recyclerviewComments.setHasFixedSize(true);
+
+        id =getIntent().getIntExtra("id",0);
+        callBack.getComment().enqueue(new Callback<Comment[]>() {
+            @Override
+            public void onResponse(Call<Comment[]> call, Response<Comment[]> response) {
+                comments = Arrays.asList(response.body());
+                for (int i = 0; i < comments.size(); i++) {
+                    if(Integer.parseInt(comments.get(i).getPropertyId()) == BaseUrl.id){
+                        commentsFiltered.add(comments.get(i));
+                    }
+                }
+                CommentAdapter adapter = new CommentAdapter(CommentActivity.this, commentsFiltered);
+                recyclerviewComments.setAdapter(adapter);
+            }
+
+            @Override
+            public void onFailure(Call<Comment[]> call, Throwable t) {
+
+            }
+        });
+        apiService = ApiUtils.getAPIService();
+        submitCoomment.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                progressbarcomment.setVisibility(View.VISIBLE);
+                commentcontentStr = commentcontent.getText().toString();
+                if (commentcontentStr.isEmpty()) {
+                    commentcontent.setError("Empty field can not submit");
+                    progressbarcomment.setVisibility(View.GONE);
+                } else {
+                    apiService.sendComment(id, preparences.getUid(), reminderDate, commentcontentStr).enqueue(new Callback<Post>() {
+                        @Override
+                        public void onResponse(Call<Post> call, Response<Post> response) {
+                            if (response.code() == 200) {
+                                Toast.makeText(CommentActivity.this, "Success", Toast.LENGTH_SHORT).show();
+                                progressbarcomment.setVisibility(View.GONE);
+                                startActivity(new Intent(CommentActivity.this,CommentActivity.class).putExtra("id", id));
+                                finish();
+                            }
+                        }
+                        @Override
+                        public void onFailure(Call<Post> call, Throwable t) {
+                            Toast.makeText(CommentActivity.this, "Connection Error", Toast.LENGTH_SHORT).show();
+                            progressbarcomment.setVisibility(View.GONE);
+                        }
+                    });
+                }
+            }
+        });
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        switch (id) {
+            case android.R.id.home:
+                finish();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+}
