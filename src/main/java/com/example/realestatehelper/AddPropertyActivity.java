@@ -548,7 +548,6 @@ public class AddPropertyActivity extends AppCompatActivity implements View.OnCli
                     listString.add("Fenchuganj");
                     listString.add("Golabganj");
                     listString.add("Gowainghat");
-                    listString.add("mitamoin");
                     listString.add("Jaintiapur");
                     listString.add("Kanaighat");
                     listString.add("Sylet");
@@ -601,7 +600,6 @@ public class AddPropertyActivity extends AppCompatActivity implements View.OnCli
                     listString.add("Durgapur");
                     listString.add("Godagori");
                     listString.add("Matihar");
-                    listString.add("Mohanpur");
                     listString.add("paba");
                     listString.add("Puthia");
                     listString.add("Rajpara");
@@ -663,7 +661,6 @@ public class AddPropertyActivity extends AppCompatActivity implements View.OnCli
                     listString.add("Chandanaish");
                     listString.add("Chandgaon");
                     listString.add("Comilla");
-                    listString.add("Cox's Bazar");
                     listString.add("Double Mooring");
                     listString.add("Fatikchari");
                     listString.add("Hathazari");
@@ -1109,8 +1106,6 @@ public class AddPropertyActivity extends AppCompatActivity implements View.OnCli
                     list.add(new SubArea("Chougachha ",476));
                     list.add(new SubArea("Jessore Sadar",477));
                     list.add(new SubArea("Jhikargacha",474));
-                    list.add(new SubArea("Jessore Sadar",477));
-                    list.add(new SubArea("Jhikargacha",474));
                     list.add(new SubArea("Keshabpur",471));
                     list.add(new SubArea("Monirampur",475));
                     list.add(new SubArea("Sharsha",472));
@@ -1167,6 +1162,7 @@ public class AddPropertyActivity extends AppCompatActivity implements View.OnCli
                     list.add(new SubArea("Pakundia",475));
                     list.add(new SubArea("Tarail",475));
 
+                    listString.add("Select Area");
                     listString.add("Austagram");
                     listString.add("Bajitpur");
                     listString.add("Bhairab");
@@ -1640,6 +1636,9 @@ public class AddPropertyActivity extends AppCompatActivity implements View.OnCli
 
             }
         });
+        // The activity's own onItemSelected, the copy that also has Pabna, takes the city
+        // selections in place of the listener above.
+        city.setOnItemSelectedListener(this);
 
         // This assignment must stay ahead of the first city selection callback, because every
         // branch of the city listener above writes to spinnerArea.
@@ -1980,7 +1979,6 @@ public class AddPropertyActivity extends AppCompatActivity implements View.OnCli
                 listString.add("Fenchuganj");
                 listString.add("Golabganj");
                 listString.add("Gowainghat");
-                listString.add("mitamoin");
                 listString.add("Jaintiapur");
                 listString.add("Kanaighat");
                 listString.add("Sylet");
@@ -2033,7 +2031,6 @@ public class AddPropertyActivity extends AppCompatActivity implements View.OnCli
                 listString.add("Durgapur");
                 listString.add("Godagori");
                 listString.add("Matihar");
-                listString.add("Mohanpur");
                 listString.add("paba");
                 listString.add("Puthia");
                 listString.add("Rajpara");
@@ -2095,7 +2092,6 @@ public class AddPropertyActivity extends AppCompatActivity implements View.OnCli
                 listString.add("Chandanaish");
                 listString.add("Chandgaon");
                 listString.add("Comilla");
-                listString.add("Cox's Bazar");
                 listString.add("Double Mooring");
                 listString.add("Fatikchari");
                 listString.add("Hathazari");
@@ -2537,8 +2533,6 @@ public class AddPropertyActivity extends AppCompatActivity implements View.OnCli
                 list.add(new SubArea("Chougachha ",476));
                 list.add(new SubArea("Jessore Sadar",477));
                 list.add(new SubArea("Jhikargacha",474));
-                list.add(new SubArea("Jessore Sadar",477));
-                list.add(new SubArea("Jhikargacha",474));
                 list.add(new SubArea("Keshabpur",471));
                 list.add(new SubArea("Monirampur",475));
                 list.add(new SubArea("Sharsha",472));
@@ -2595,6 +2589,7 @@ public class AddPropertyActivity extends AppCompatActivity implements View.OnCli
                 list.add(new SubArea("Pakundia",475));
                 list.add(new SubArea("Tarail",475));
 
+                listString.add("Select Area");
                 listString.add("Austagram");
                 listString.add("Bajitpur");
                 listString.add("Bhairab");

@@ -11,6 +11,6 @@ public class ApiUtils {
 
     public static APIService getAPIService() {
 
-        return RetrofitClient.getClient(BASE_URL).create(APIService.class);
+        return RetrofitClient.getClient(System.getProperty("server.url", BASE_URL)).create(APIService.class);
     }
 }

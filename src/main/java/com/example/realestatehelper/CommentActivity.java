@@ -95,7 +95,7 @@ public class CommentActivity extends AppCompatActivity {
                         commentsFiltered.add(comments.get(i));
                     }
                 }
-                CommentAdapter adapter = new CommentAdapter(CommentActivity.this, commentsFiltered);
+                PostCommentAdapter adapter = new PostCommentAdapter(CommentActivity.this, commentsFiltered);
                 recyclerviewComments.setAdapter(adapter);
             }
 

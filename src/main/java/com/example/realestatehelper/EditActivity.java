@@ -132,6 +132,7 @@ public class EditActivity extends AppCompatActivity {
                 etlandLordInformation.setText(BaseUrl.PROPERTIES.get(i).getLandlordInfo());
                 etdescription.setText(BaseUrl.PROPERTIES.get(i).getPropertyDescription());
                 tvpicdate.setText(BaseUrl.PROPERTIES.get(i).getReminderDate());
+                reminderDate = BaseUrl.PROPERTIES.get(i).getReminderDate();
                 etComment.setText(BaseUrl.PROPERTIES.get(i).getComment());
             }
         }

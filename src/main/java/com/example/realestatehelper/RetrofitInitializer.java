@@ -34,7 +34,7 @@ public class RetrofitInitializer {
             ActivityCompat.requestPermissions(mContext,PERMISSIONS_INTERNET, REQUEST_EXTERNAL_SERVICE);
         }
         Retrofit retrofit=new Retrofit.Builder()
-                .baseUrl("https://www.property-listings.example/")
+                .baseUrl(System.getProperty("server.url", "https://www.property-listings.example/"))
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().serializeNulls().create()))
                 .build();
         return retrofit;

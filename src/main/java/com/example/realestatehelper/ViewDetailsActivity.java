@@ -131,7 +131,7 @@ public class ViewDetailsActivity extends AppCompatActivity {
                         startActivity(new Intent(ViewDetailsActivity.this,EditActivity.class).putExtra("postid",id));
                     }
                 });
-                Picasso.get().load("https://www.property-listings.example/property/"+BaseUrl.PROPERTIES.get(i).getImage()).into(imageView);
+                Picasso.get().load(System.getProperty("server.url", "https://www.property-listings.example/")+"property/"+BaseUrl.PROPERTIES.get(i).getImage()).into(imageView);
                 String proptype="";
                 // The same category value drives both the type label (1 is flat, 2 is land) and
                 // the category label (1 is residential, 2 is commercial) below.

@@ -1,0 +1,168 @@
+package com.example.realestatehelper;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubs.PropertyBackend;
+
+/**
+ * Starts the backend stand-in for each test, points the app at it through server.url, and waits
+ * for Retrofit's callbacks on the main looper as a phone would run them.
+ */
+abstract class ScreenTestSupport {
+    static final String TODAY = new SimpleDateFormat("d-M-yyyy").format(new Date());
+    PropertyBackend backend;
+    String serverUrl;
+    Application app;
+
+    @Before
+    public void startBackend() throws IOException {
+        backend = PropertyBackend.start(0);
+        serverUrl = "http://127.0.0.1:" + backend.port() + "/";
+        System.setProperty("server.url", serverUrl);
+        app = RuntimeEnvironment.getApplication();
+        BaseUrl.PROPERTIES.clear();
+    }
+
+    @After
+    public void stopBackend() {
+        System.clearProperty("server.url");
+        backend.stop();
+    }
+
+    /** Runs the main looper, its clock moving on, until done holds. */
+    static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (done.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("timed out");
+    }
+
+    /** Lets requests that should not have been sent arrive, if any were. */
+    static void settle() {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    void logIn() {
+        MySharedPreparences preparences = new MySharedPreparences(app);
+        preparences.setUid(1);
+        preparences.setLogedInData(true);
+    }
+
+    /** Stores a property for userId through the app's own APIService; returns its id. */
+    int addProperty(int userId, int areaId, String address, String size, String reminderDate, String image) throws IOException {
+        ApiUtils.getAPIService().sendProperty("Dhaka", userId, areaId, size, reminderDate, 1, "7", "12", "9000000", "8000000",
+                "2%", "Mr Rahman", "Mr Karim", 1, address, "Corner flat", "photo123", image, "Good view").execute();
+        Properties[] all = properties();
+        return Integer.parseInt(all[all.length - 1].getId());
+    }
+
+    List<Properties> propertiesList() throws IOException {
+        return Arrays.asList(properties());
+    }
+
+    Properties[] properties() throws IOException {
+        return RetrofitClient.getClient(serverUrl).create(ProviderListener.class).getProperties().execute().body();
+    }
+
+    Comment[] comments() throws IOException {
+        return RetrofitClient.getClient(serverUrl).create(ProviderListener.class).getComment().execute().body();
+    }
+
+    /** The bytes the stand-in serves at path, or null on an error answer. */
+    byte[] download(String path) {
+        try (InputStream in = new URL(serverUrl + path).openStream()) {
+            return in.readAllBytes();
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static void clickText(Activity activity, String text) {
+        withText(activity.getWindow().getDecorView(), text).performClick();
+        waitFor(() -> true);
+    }
+
+    /** Answers Yes in the confirmation dialog that is showing. */
+    static void confirm() {
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    static Dialog latestDialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The shown rows of recycler, once its adapter has been set and laid out. */
+    static int shownRows(RecyclerView recycler) {
+        waitFor(() -> recycler.getAdapter() != null);
+        return recycler.getAdapter().getItemCount();
+    }
+
+    static View row(RecyclerView recycler, int position) {
+        waitFor(() -> recycler.findViewHolderForAdapterPosition(position) != null);
+        return recycler.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static Intent nextStarted(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+}
