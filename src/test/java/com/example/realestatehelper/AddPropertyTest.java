@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -92,9 +90,7 @@ public class AddPropertyTest extends ScreenTestSupport {
         choose(add, R.id.spinnerPropertyType, "Apartment/Flat");
         type(add, R.id.etPropertySize, "1450");
         add.findViewById(R.id.tvpicdate).performClick();
-        DatePickerDialog picker = (DatePickerDialog) latestDialog();
-        picker.updateDate(2027, 0, 8);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pickDate(2027, 0, 8);
         add.findViewById(R.id.radioResidential).performClick();
         openPhotoDialog(add, R.id.llFromGallery);
         Intent pick = nextStarted(add);

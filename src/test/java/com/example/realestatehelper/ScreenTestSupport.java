@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -16,8 +17,11 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.squareup.picasso.PicassoProvider;
+
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -49,6 +53,8 @@ abstract class ScreenTestSupport {
         serverUrl = "http://127.0.0.1:" + backend.port() + "/";
         System.setProperty("server.url", serverUrl);
         app = RuntimeEnvironment.getApplication();
+        // A phone creates the manifest's providers at start; Robolectric leaves that to its host.
+        Robolectric.setupContentProvider(PicassoProvider.class);
         BaseUrl.PROPERTIES.clear();
     }
 
@@ -148,6 +154,14 @@ abstract class ScreenTestSupport {
         waitFor(() -> true);
     }
 
+    /** Picks a date in the date picker that is showing; month counts from 0, as in Calendar. */
+    static void pickDate(int year, int month, int day) {
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> true);
+    }
+
     static Dialog latestDialog() {
         return ShadowDialog.getLatestDialog();
     }
@@ -159,6 +173,7 @@ abstract class ScreenTestSupport {
     }
 
     static View row(RecyclerView recycler, int position) {
+        recycler.scrollToPosition(position);
         waitFor(() -> recycler.findViewHolderForAdapterPosition(position) != null);
         return recycler.findViewHolderForAdapterPosition(position).itemView;
     }

@@ -1,0 +1,164 @@
+package com.example.realestatehelper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.Base64;
+
+@RunWith(RobolectricTestRunner.class)
+public class PropertiesTest extends ScreenTestSupport {
+    private int gulshan;
+    private int banani;
+
+    @Before
+    public void storeProperties() throws IOException {
+        Bitmap photo = Bitmap.createBitmap(5, 3, Bitmap.Config.ARGB_8888);
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        photo.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        gulshan = addProperty(1, 14, "Road 11", "1200", "8-1-2027", Base64.getEncoder().encodeToString(jpeg.toByteArray()));
+        banani = addProperty(1, 48, "House 5", "1600", "", "");
+        addProperty(2, 68, "Gulshan Avenue", "2000", "", "");
+        logIn();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private RecyclerView myProperties(Intent intent) {
+        PropertyViewActivity view = Robolectric.buildActivity(PropertyViewActivity.class, intent).setup().get();
+        return view.findViewById(R.id.recyclerview);
+    }
+
+    /** Opens My properties and taps the row at position, as a person reaches the details. */
+    private ViewDetailsActivity openDetails(int position) {
+        RecyclerView list = myProperties(null);
+        shownRows(list);
+        row(list, position).performClick();
+        Intent details = nextStarted((Activity) list.getContext());
+        assertEquals(ViewDetailsActivity.class.getName(), details.getComponent().getClassName());
+        return Robolectric.buildActivity(ViewDetailsActivity.class, details).setup().get();
+    }
+
+    @Test
+    public void myPropertiesAreListedAndSearched() throws IOException {
+        RecyclerView list = myProperties(null);
+
+        assertEquals(2, shownRows(list));
+        View first = row(list, 0);
+        assertEquals("Property Type : Apartment/Flat", text(first, R.id.tvarea));
+        assertEquals("Area : Gulshan-1", text(first, R.id.TvpropertyType));
+        assertEquals("Address : Road 11", text(first, R.id.tvaddress));
+        assertEquals("Property size : 1200", text(first, R.id.tvsize));
+        assertEquals(properties()[0].getCreateDate(), text(first, R.id.tvdate));
+        SearchView search = ((View) list.getParent()).findViewById(R.id.searchView);
+        search.setQuery("gul", false);
+        assertEquals(1, list.getAdapter().getItemCount());
+        search.setQuery("", false);
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        RecyclerView one = myProperties(new Intent(app, PropertyViewActivity.class).putExtra("tag", 1).putExtra("propertyid", banani));
+        assertEquals(1, shownRows(one));
+        assertEquals("Area : Banani", text(row(one, 0), R.id.TvpropertyType));
+    }
+
+    @Test
+    public void detailsShowTheFieldsPhotoAndSummary() {
+        ViewDetailsActivity details = openDetails(0);
+
+        View screen = details.getWindow().getDecorView();
+        assertEquals("Apartment/Flat", text(screen, R.id.tvpropertytype));
+        assertEquals("Gulshan-1", text(screen, R.id.tvarea));
+        assertEquals("Residential", text(screen, R.id.tvtypecommercial));
+        assertEquals("9000000", text(screen, R.id.tvaskingprice));
+        assertEquals("8-1-2027", text(screen, R.id.tvReminderDate));
+        assertEquals("Good view", text(screen, R.id.tvComment));
+        ImageView photo = details.findViewById(R.id.imageView);
+        assertEquals(View.VISIBLE, photo.getVisibility());
+        waitFor(() -> photo.getDrawable() != null);
+
+        clickText(details, "Summary");
+        View popup = latestDialog().getWindow().getDecorView();
+        assertEquals("Area : Gulshan-1", text(popup, R.id.tvhead));
+        assertEquals("Apartment/FlatSize : 1200 Sqft", text(popup, R.id.tvheadOne));
+
+        assertEquals(View.GONE, openDetails(1).findViewById(R.id.imageView).getVisibility());
+    }
+
+    @Test
+    public void deleteRemovesThePropertyAndGoesHome() throws IOException {
+        ViewDetailsActivity details = openDetails(0);
+
+        details.findViewById(R.id.btnred).performClick();
+        confirm();
+        waitFor(details::isFinishing);
+        assertEquals(MainActivity.class.getName(), nextStarted(details).getComponent().getClassName());
+        assertEquals(2, properties().length);
+        assertFalse(propertiesList().stream().anyMatch(p -> p.getId().equals(String.valueOf(gulshan))));
+    }
+
+    private EditActivity openEdit() {
+        ViewDetailsActivity details = openDetails(0);
+        details.findViewById(R.id.btnEdit).performClick();
+        Intent edit = nextStarted(details);
+        assertEquals(gulshan, edit.getIntExtra("postid", 0));
+        return Robolectric.buildActivity(EditActivity.class, edit).setup().get();
+    }
+
+    @Test
+    public void editSendsTheNewPriceAndKeepsTheRest() throws IOException {
+        EditActivity edit = openEdit();
+        EditText price = edit.findViewById(R.id.etAskingPrice);
+        assertEquals("9000000", price.getText().toString());
+        assertEquals("1200", ((EditText) edit.findViewById(R.id.etPropertySize)).getText().toString());
+
+        price.setText("9500000");
+        clickText(edit, "Submit");
+        confirm();
+        waitFor(edit::isFinishing);
+        assertEquals("Successful", ShadowToast.getTextOfLatestToast());
+        Properties stored = properties()[0];
+        assertEquals("9500000", stored.getAskingPrice());
+        assertEquals("8-1-2027", stored.getReminderDate());
+        assertEquals("1200", stored.getPropertySize());
+        assertEquals("7", stored.getPlotNo());
+        assertEquals("8000000", stored.getSalePrice());
+        assertEquals("Road 11", stored.getAddress());
+        assertEquals("Good view", stored.getComment());
+    }
+
+    @Test
+    public void editWithAnEmptyFieldSendsNothing() throws IOException {
+        EditActivity edit = openEdit();
+        ((EditText) edit.findViewById(R.id.etRoadNo)).setText("");
+        ((EditText) edit.findViewById(R.id.etAskingPrice)).setText("1");
+
+        clickText(edit, "Submit");
+        confirm();
+        assertNotNull(((EditText) edit.findViewById(R.id.etRoadNo)).getError());
+        settle();
+        assertFalse(edit.isFinishing());
+        assertEquals("9000000", properties()[0].getAskingPrice());
+    }
+}
