@@ -37,6 +37,17 @@ public class AddPropertyTest extends ScreenTestSupport {
         return Robolectric.buildActivity(AddPropertyActivity.class).setup().get();
     }
 
+    /** Logs in and opens the form on a 1450 sqft flat in Gulshan-1, Dhaka. */
+    private AddPropertyActivity openDhakaFlat() {
+        logIn();
+        AddPropertyActivity add = open();
+        choose(add, R.id.spinnerCity, "Dhaka");
+        choose(add, R.id.spinnerarea, "Gulshan-1");
+        choose(add, R.id.spinnerPropertyType, "Apartment/Flat");
+        type(add, R.id.etPropertySize, "1450");
+        return add;
+    }
+
     private static void choose(Activity screen, int spinnerId, String item) {
         Spinner spinner = screen.findViewById(spinnerId);
         for (int i = 0; i < spinner.getCount(); i++) {
@@ -83,12 +94,7 @@ public class AddPropertyTest extends ScreenTestSupport {
 
     @Test
     public void dhakaFlatWithGalleryPhotoIsStored() throws IOException {
-        logIn();
-        AddPropertyActivity add = open();
-        choose(add, R.id.spinnerCity, "Dhaka");
-        choose(add, R.id.spinnerarea, "Gulshan-1");
-        choose(add, R.id.spinnerPropertyType, "Apartment/Flat");
-        type(add, R.id.etPropertySize, "1450");
+        AddPropertyActivity add = openDhakaFlat();
         add.findViewById(R.id.tvpicdate).performClick();
         pickDate(2027, 0, 8);
         add.findViewById(R.id.radioResidential).performClick();
@@ -177,12 +183,7 @@ public class AddPropertyTest extends ScreenTestSupport {
 
     @Test
     public void emptyFieldOrLoggedOutSendsNothing() throws IOException {
-        logIn();
-        AddPropertyActivity add = open();
-        choose(add, R.id.spinnerCity, "Dhaka");
-        choose(add, R.id.spinnerarea, "Gulshan-1");
-        choose(add, R.id.spinnerPropertyType, "Apartment/Flat");
-        type(add, R.id.etPropertySize, "1450");
+        AddPropertyActivity add = openDhakaFlat();
         fillRequired(add);
         type(add, R.id.etCommision, "");
         clickText(add, "Submit");

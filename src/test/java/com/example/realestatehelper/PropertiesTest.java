@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.Base64;
 
 @RunWith(RobolectricTestRunner.class)
@@ -115,7 +116,7 @@ public class PropertiesTest extends ScreenTestSupport {
         waitFor(details::isFinishing);
         assertEquals(MainActivity.class.getName(), nextStarted(details).getComponent().getClassName());
         assertEquals(2, properties().length);
-        assertFalse(propertiesList().stream().anyMatch(p -> p.getId().equals(String.valueOf(gulshan))));
+        assertFalse(Arrays.stream(properties()).anyMatch(p -> p.getId().equals(String.valueOf(gulshan))));
     }
 
     private EditActivity openEdit() {

@@ -30,9 +30,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
-import java.util.Arrays;
 import java.util.Date;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubs.PropertyBackend;
@@ -104,10 +102,6 @@ abstract class ScreenTestSupport {
                 "2%", "Mr Rahman", "Mr Karim", 1, address, "Corner flat", "photo123", image, "Good view").execute();
         Properties[] all = properties();
         return Integer.parseInt(all[all.length - 1].getId());
-    }
-
-    List<Properties> propertiesList() throws IOException {
-        return Arrays.asList(properties());
     }
 
     Properties[] properties() throws IOException {
