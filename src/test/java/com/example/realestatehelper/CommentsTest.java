@@ -3,11 +3,9 @@ package com.example.realestatehelper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,15 +22,6 @@ public class CommentsTest extends ScreenTestSupport {
 
     private void addComment(int propertyId, int userId, String reminderDate, String text) throws IOException {
         ApiUtils.getAPIService().sendComment(propertyId, userId, reminderDate, text).execute();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     /** Opens the property's comments from its details, as a person does. */

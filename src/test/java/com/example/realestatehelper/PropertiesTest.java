@@ -10,7 +10,6 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,10 +42,6 @@ public class PropertiesTest extends ScreenTestSupport {
         logIn();
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private RecyclerView myProperties(Intent intent) {
         PropertyViewActivity view = Robolectric.buildActivity(PropertyViewActivity.class, intent).setup().get();
         return view.findViewById(R.id.recyclerview);
@@ -57,9 +52,7 @@ public class PropertiesTest extends ScreenTestSupport {
         RecyclerView list = myProperties(null);
         shownRows(list);
         row(list, position).performClick();
-        Intent details = nextStarted((Activity) list.getContext());
-        assertEquals(ViewDetailsActivity.class.getName(), details.getComponent().getClassName());
-        return Robolectric.buildActivity(ViewDetailsActivity.class, details).setup().get();
+        return open(ViewDetailsActivity.class, nextStarted((Activity) list.getContext()));
     }
 
     @Test
@@ -124,7 +117,7 @@ public class PropertiesTest extends ScreenTestSupport {
         details.findViewById(R.id.btnEdit).performClick();
         Intent edit = nextStarted(details);
         assertEquals(gulshan, edit.getIntExtra("postid", 0));
-        return Robolectric.buildActivity(EditActivity.class, edit).setup().get();
+        return open(EditActivity.class, edit);
     }
 
     @Test

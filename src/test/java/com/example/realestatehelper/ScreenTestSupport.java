@@ -1,5 +1,6 @@
 package com.example.realestatehelper;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,14 +66,8 @@ abstract class ScreenTestSupport {
     /** Runs the main looper, its clock moving on, until done holds. */
     static void waitFor(BooleanSupplier done) {
         for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (done.getAsBoolean()) {
+            if (step(done)) {
                 return;
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
             }
         }
         fail("timed out");
@@ -81,13 +76,22 @@ abstract class ScreenTestSupport {
     /** Lets requests that should not have been sent arrive, if any were. */
     static void settle() {
         for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            step(() -> false);
         }
+    }
+
+    /** Runs the main looper 20 ms on; unless done then holds, gives other threads 10 ms. */
+    private static boolean step(BooleanSupplier done) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        if (done.getAsBoolean()) {
+            return true;
+        }
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        return false;
     }
 
     void logIn() {
@@ -121,6 +125,10 @@ abstract class ScreenTestSupport {
         }
     }
 
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
     static View withText(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
             return root;
@@ -143,14 +151,14 @@ abstract class ScreenTestSupport {
 
     /** Answers Yes in the confirmation dialog that is showing. */
     static void confirm() {
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> latestDialog() instanceof AlertDialog && latestDialog().isShowing());
+        ((AlertDialog) latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> true);
     }
 
     /** Picks a date in the date picker that is showing; month counts from 0, as in Calendar. */
     static void pickDate(int year, int month, int day) {
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        DatePickerDialog picker = (DatePickerDialog) latestDialog();
         picker.updateDate(year, month, day);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> true);
@@ -174,5 +182,11 @@ abstract class ScreenTestSupport {
 
     static Intent nextStarted(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Checks that intent opens screen, and starts that screen with it. */
+    static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 }
