@@ -113,8 +113,8 @@ public class AddPropertyActivity extends AppCompatActivity implements View.OnCli
     private APIService mAPIService;
 
     /**
-     * The last picture obtained from the camera or the gallery. It is only ever replaced, never
-     * cleared, so it survives a failed or cancelled later pick.
+     * The last picture obtained from the camera or the gallery. A cancelled later pick keeps it;
+     * a pick that fails to load clears it.
      */
     private Bitmap bitmap;
     /**
@@ -3222,6 +3222,10 @@ public class AddPropertyActivity extends AppCompatActivity implements View.OnCli
                         (pTypeFlag ? etPropertySizeKatha : etPropertySize).setError("Property size can not be blank");
                         Toast.makeText(AddPropertyActivity.this, "Fill up Recommended fields", Toast.LENGTH_SHORT).show();
                     }
+                    else if(areasp == null || areasp.equals("0") || propertytype == 0)
+                    {
+                        Toast.makeText(AddPropertyActivity.this, "Select city, area and property type", Toast.LENGTH_SHORT).show();
+                    }
                     else if(preparences.isLogedIn())
                     {
                         // The progress bar becomes visible here and is hidden only by the two send
@@ -3262,17 +3266,16 @@ else {
         if (requestCode == PICK_IMAGE_REQUEST && resultCode == RESULT_OK && data != null && data.getData() != null) {
             Uri filePath = data.getData();
             try {
-                // If loading fails, the error is only printed and bitmap keeps its previous value.
-                // The preview then shows that older picture again, or is cleared if there was
-                // none.
+                // If loading fails, the error is printed and bitmap is cleared, so neither the
+                // preview nor the upload shows an older picture.
                 bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), filePath);
 
             } catch(IOException e)
             {
                 e.printStackTrace();
+                bitmap = null;
             }
-            // setImageBitmap with null clears the preview, which happens only if no picture was
-            // ever loaded successfully.
+            // setImageBitmap with null clears the preview, which happens when the load failed.
             imageView.setImageBitmap(bitmap);
             imageView.setVisibility(View.VISIBLE);
 
@@ -3287,6 +3290,7 @@ else {
             } catch(IOException e)
             {
                 e.printStackTrace();
+                bitmap = null;
             }
             imageView.setImageBitmap(bitmap);
             imageView.setVisibility(View.VISIBLE);
@@ -3312,6 +3316,7 @@ else {
             } catch(IOException e)
             {
                 e.printStackTrace();
+                bitmap = null;
             }
             imageView.setImageBitmap(bitmap);
             imageView.setVisibility(View.VISIBLE);
@@ -3470,15 +3475,19 @@ else {
     private void send() {
         // The argument order has to match the parameter order of APIService.sendProperty exactly.
         // Most of these values are Strings, so swapping two of them would still compile and would
-        // silently send data under the wrong name. areasp must already hold the decimal id of a
-        // selected area. Integer.parseInt throws NumberFormatException if it is still null, so an
-        // area selection has to have happened before a submit. Choosing "Select Area" sets it to
-        // "0", which parses and is sent as area 0.
+        // silently send data under the wrong name. areasp holds the decimal id of a selected area:
+        // PostSubmit sends nothing while it is null or "0", the id of "Select Area".
         mAPIService.sendProperty(citysp,preparences.getUid(),Integer.parseInt(areasp),etpropertysizeStr,reminderDate,flatRadioResCom,etPlotNostr,etRoadNostr,etAskingPricestr,etLastSellingPricestr,
                 etCommisionstr,etProspectiveBstr,etLandLordInformationstr,propertytype,etaddressstr,etDescriptionstr,imagename,image,etCommentstr).enqueue(new Callback<Post>() {
 
             @Override
             public void onResponse(Call<Post> call, Response<Post> response){
+                // An error status keeps the form open with its values, as a failure does.
+                if (!response.isSuccessful()) {
+                    Toast.makeText(AddPropertyActivity.this, "Server Error", Toast.LENGTH_SHORT).show();
+                    progressBar.setVisibility(View.GONE);
+                    return;
+                }
                 Toast.makeText(AddPropertyActivity.this,"Success", Toast.LENGTH_SHORT).show();
                 // finish only asks for the activity to close after this callback returns, so the
                 // line below still runs and hides the progress bar.

@@ -89,6 +89,11 @@ public class CommentActivity extends AppCompatActivity {
         callBack.getComment().enqueue(new Callback<Comment[]>() {
             @Override
             public void onResponse(Call<Comment[]> call, Response<Comment[]> response) {
+                // An error status has no body: it is reported and no list is shown.
+                if (response.body() == null) {
+                    Toast.makeText(CommentActivity.this, "Server Error", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 comments = Arrays.asList(response.body());
                 for (int i = 0; i < comments.size(); i++) {
                     if(Integer.parseInt(comments.get(i).getPropertyId()) == BaseUrl.id){
@@ -101,7 +106,7 @@ public class CommentActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<Comment[]> call, Throwable t) {
-
+                Toast.makeText(CommentActivity.this, "Connection Error", Toast.LENGTH_SHORT).show();
             }
         });
         apiService = ApiUtils.getAPIService();
@@ -122,6 +127,9 @@ public class CommentActivity extends AppCompatActivity {
                                 progressbarcomment.setVisibility(View.GONE);
                                 startActivity(new Intent(CommentActivity.this,CommentActivity.class).putExtra("id", id));
                                 finish();
+                            } else {
+                                Toast.makeText(CommentActivity.this, "Server Error", Toast.LENGTH_SHORT).show();
+                                progressbarcomment.setVisibility(View.GONE);
                             }
                         }
                         @Override

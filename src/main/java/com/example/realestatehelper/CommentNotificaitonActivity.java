@@ -1,6 +1,7 @@
 package com.example.realestatehelper;
 
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -47,6 +48,11 @@ public class CommentNotificaitonActivity extends AppCompatActivity {
         callBack.getComment().enqueue(new Callback<Comment[]>() {
             @Override
             public void onResponse(Call<Comment[]> call, Response<Comment[]> response) {
+                // An error status has no body: it is reported and no list is shown.
+                if (response.body() == null) {
+                    Toast.makeText(CommentNotificaitonActivity.this, "Server Error", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 comments = Arrays.asList(response.body());
                 // keep the current user's comments whose reminder date is today
                 for (int i = 0; i < comments.size(); i++) {
@@ -64,10 +70,10 @@ public class CommentNotificaitonActivity extends AppCompatActivity {
                 recyclerviewcommentnotificaiton.setAdapter(adapter);
             }
 
-            // On a network failure no adapter is set, so the list stays empty.
+            // On a network failure no adapter is set, so the list stays empty, and a toast says why.
             @Override
             public void onFailure(Call<Comment[]> call, Throwable t) {
-
+                Toast.makeText(CommentNotificaitonActivity.this, "Connection Error", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -249,15 +249,19 @@ public class EditActivity extends AppCompatActivity {
                 etLandLordInformationstr, etaddressstr, etDescriptionstr, etCommentstr).enqueue(new Callback<Post>() {
             @Override
             public void onResponse(Call<Post> call, Response<Post> response) {
+                progressBar.setVisibility(View.GONE);
                 if (response.code() == 200) {
                     Toast.makeText(EditActivity.this, "Successful", Toast.LENGTH_SHORT).show();
                     startActivity(new Intent(EditActivity.this, MainActivity.class));
                     finish();
+                } else {
+                    Toast.makeText(EditActivity.this, "Server Error", Toast.LENGTH_SHORT).show();
                 }
 
             }
             @Override
             public void onFailure(Call<Post> call, Throwable t) {
+                progressBar.setVisibility(View.GONE);
                 Toast.makeText(EditActivity.this, "Connection Error", Toast.LENGTH_LONG).show();
             }
         });

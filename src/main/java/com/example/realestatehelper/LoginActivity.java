@@ -57,9 +57,9 @@ public class LoginActivity extends AppCompatActivity {
                         @Override
                         public void onResponse(Call<LoginResult> call, Response<LoginResult> response) {
                             progressBar.setVisibility(View.GONE);
-                            // A success value of 1 means logged in. Any other value is reported as
-                            // a wrong password.
-                            if (response.body().getSuccess()==1)
+                            // A success value of 1 means logged in. Any other value, or no body
+                            // on an error status, is reported as a wrong password.
+                            if (response.body()!=null && response.body().getSuccess()==1)
                             {
 
                                 Toast.makeText(LoginActivity.this, "Success", Toast.LENGTH_SHORT).show();

@@ -1,6 +1,7 @@
 package com.example.realestatehelper;
 
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -55,6 +56,11 @@ public class NotificaitonActivity extends AppCompatActivity {
        callBack.getProperties().enqueue(new Callback<Properties[]>() {
            @Override
            public void onResponse(Call<Properties[]> call, Response<Properties[]> response) {
+               // An error status has no body: it is reported and no list is shown.
+               if (response.body() == null) {
+                   Toast.makeText(NotificaitonActivity.this, "Server Error", Toast.LENGTH_SHORT).show();
+                   return;
+               }
 
                // Arrays.asList gives a fixed-size view of the response array. This list is only
                // read here.
@@ -93,10 +99,10 @@ public class NotificaitonActivity extends AppCompatActivity {
                recyclerviewnotificaiotn.setAdapter(adapter);
            }
 
-           // On a network failure no adapter is set, so the list stays empty.
+           // On a network failure no adapter is set, so the list stays empty, and a toast says why.
            @Override
            public void onFailure(Call<Properties[]> call, Throwable t) {
-
+               Toast.makeText(NotificaitonActivity.this, "Connection Error", Toast.LENGTH_SHORT).show();
            }
        });
 

@@ -54,14 +54,13 @@ public class PostCommentAdapter extends RecyclerView.Adapter<PostCommentAdapter.
 
         commentHolder.tvdate.setText(comments.get(position).getCreateDate());
         String propertytype="";
-        // A type label is built only when a category is present. propertyType is parsed as an int:
-        // 1 gives "Apartment/Flat", 2 gives "Land", and any other number leaves the label empty,
-        // so the row reads " at " plus the area. A non-numeric type throws NumberFormatException.
-        if(comments.get(position).getPropertyCategory()!=null)
+        // A type label is built only when a type is present: "1" gives "Apartment/Flat", "2" gives
+        // "Land", and any other value leaves the label empty, so the row reads " at " plus the area.
+        if(comments.get(position).getPropertyType()!=null)
         {
-            if (Integer.parseInt(comments.get(position).getPropertyType()) == 1) {
+            if (comments.get(position).getPropertyType().equals("1")) {
                 propertytype = "Apartment/Flat";
-            } else if (Integer.parseInt(comments.get(position).getPropertyType()) == 2) {
+            } else if (comments.get(position).getPropertyType().equals("2")) {
                 propertytype = "Land";
             }
 

@@ -74,8 +74,8 @@ public class PropertyViewActivity extends AppCompatActivity implements SearchVie
                 @Override
                 public void onResponse(Call<Properties[]> call, Response<Properties[]> response) {
 
-                    // Any status other than 200 leaves the progress bar spinning and no adapter
-                    // set, so the search box then has nothing to filter.
+                    // Any status other than 200 hides the progress bar with a message and sets no
+                    // adapter, so the search box then has nothing to filter.
                     if (response.code()==200) {
                         if (tag==1){
                             progressBar.setVisibility(View.GONE);
@@ -108,6 +108,9 @@ public class PropertyViewActivity extends AppCompatActivity implements SearchVie
                             recyclerview.setAdapter(adapter);
                         }
 
+                    } else {
+                        progressBar.setVisibility(View.GONE);
+                        Toast.makeText(PropertyViewActivity.this, "Server Error", Toast.LENGTH_SHORT).show();
                     }
                 }
 

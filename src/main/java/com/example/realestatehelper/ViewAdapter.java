@@ -37,12 +37,12 @@ public class ViewAdapter extends RecyclerView.Adapter<ViewAdapter.ContactViewHol
 
     @Override
     public void onBindViewHolder(@NonNull ContactViewHolder contactViewHolder, final int position) {
-        // A type other than 1 or 2 leaves the previous text on a recycled row; a non-numeric type
-        // throws.
-        if ((Integer.parseInt(contactList.get(position).getPropertyType()))==1){
+        // A type other than "1" or "2", a missing one included, leaves the previous text on a
+        // recycled row.
+        if ("1".equals(contactList.get(position).getPropertyType())){
             contactViewHolder.designation.setText("Property Type : Apartment/Flat");
         }
-        else if((Integer.parseInt(contactList.get(position).getPropertyType()))==2){
+        else if("2".equals(contactList.get(position).getPropertyType())){
             contactViewHolder.designation.setText("Property Type : Land");
         }
         contactViewHolder.name.setText("Area : "+contactList.get(position).getAreaTitle());

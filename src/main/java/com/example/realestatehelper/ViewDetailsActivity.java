@@ -78,8 +78,12 @@ public class ViewDetailsActivity extends AppCompatActivity {
                         apiService.delete(id).enqueue(new Callback<Post>() {
                             @Override
                             public void onResponse(Call<Post> call, Response<Post> response) {
-                                // A non-2xx reply has a null body, so this line throws in that
-                                // case.
+                                // A non-2xx reply has a null body: it is reported and the screen
+                                // stays open.
+                                if (response.body() == null) {
+                                    Toast.makeText(ViewDetailsActivity.this, "Server Error", Toast.LENGTH_SHORT).show();
+                                    return;
+                                }
                                 Toast.makeText(ViewDetailsActivity.this, ""+ response.body().getSuccess(), Toast.LENGTH_SHORT).show();
                                 startActivity(new Intent(ViewDetailsActivity.this,MainActivity.class));
                                 finish();
@@ -87,8 +91,9 @@ public class ViewDetailsActivity extends AppCompatActivity {
 
                             @Override
                             public void onFailure(Call<Post> call, Throwable t) {
-                                // On a network failure the screen closes without any message, and
-                                // the listing stays on the server.
+                                // On a network failure the screen closes with a message, and the
+                                // listing stays on the server.
+                                Toast.makeText(ViewDetailsActivity.this, "Connection Error", Toast.LENGTH_SHORT).show();
                                 finish();
                             }
                         });
@@ -133,12 +138,12 @@ public class ViewDetailsActivity extends AppCompatActivity {
                 });
                 Picasso.get().load(System.getProperty("server.url", "https://www.property-listings.example/")+"property/"+BaseUrl.PROPERTIES.get(i).getImage()).into(imageView);
                 String proptype="";
-                // The same category value drives both the type label (1 is flat, 2 is land) and
+                // The type drives the type label (1 is flat, 2 is land), and the category drives
                 // the category label (1 is residential, 2 is commercial) below.
-                if (BaseUrl.PROPERTIES.get(i).getPropertyCategory().equals("1")){
+                if (BaseUrl.PROPERTIES.get(i).getPropertyType().equals("1")){
                     proptype="Apartment/Flat";
                 }
-                else if (BaseUrl.PROPERTIES.get(i).getPropertyCategory().equals("2")){
+                else if (BaseUrl.PROPERTIES.get(i).getPropertyType().equals("2")){
                     proptype="Land";
                 }
 

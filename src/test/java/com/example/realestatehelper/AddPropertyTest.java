@@ -132,7 +132,8 @@ public class AddPropertyTest extends ScreenTestSupport {
     public void eachCityOffersItsOwnAreasWithTheirIds() throws IOException {
         logIn();
         String[][] cases = {{"Pabna", "Pabna Sadar", "Pabna Sada"}, {"Chittagong", "Sitakunda", "Sitakunda"},
-                {"Sylhet", "Zakiganj", "Zakiganj"}, {"Kishoreganj", "Austagram", "Austagram"}};
+                {"Sylhet", "Zakiganj", "Zakiganj"}, {"Kishoreganj", "Austagram", "Austagram"},
+                {"Rajshahi", "Tanore", "Tanore"}, {"Jessore", "Keshabpur", "Keshabpur"}};
         for (String[] area : cases) {
             AddPropertyActivity add = open();
             choose(add, R.id.spinnerCity, "Dhaka");
@@ -197,8 +198,32 @@ public class AddPropertyTest extends ScreenTestSupport {
         confirm();
         assertEquals(LoginActivity.class.getName(), nextStarted(add).getComponent().getClassName());
 
+        logIn();
+        AddPropertyActivity noCity = open();
+        choose(noCity, R.id.spinnerPropertyType, "Apartment/Flat");
+        type(noCity, R.id.etPropertySize, "1450");
+        fillRequired(noCity);
+        clickText(noCity, "Submit");
+        confirm();
+        assertEquals("Select city, area and property type", ShadowToast.getTextOfLatestToast());
+
         settle();
         assertFalse(add.isFinishing());
+        assertFalse(noCity.isFinishing());
         assertEquals(0, properties().length);
+    }
+
+    @Test
+    public void serverErrorKeepsTheFormOpen() {
+        serverAnswersErrors();
+        AddPropertyActivity add = openDhakaFlat();
+        fillRequired(add);
+        clickText(add, "Submit");
+        confirm();
+
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Server Error", ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
+        assertEquals(View.GONE, add.findViewById(R.id.progressbarcom).getVisibility());
     }
 }

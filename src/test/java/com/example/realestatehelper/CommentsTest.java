@@ -3,6 +3,7 @@ package com.example.realestatehelper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -16,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommentsTest extends ScreenTestSupport {
@@ -81,6 +83,19 @@ public class CommentsTest extends ScreenTestSupport {
     }
 
     @Test
+    public void listsReportAServerErrorStatus() {
+        logIn();
+        serverAnswersErrors();
+        for (Class<? extends Activity> screen : Arrays.asList(CommentActivity.class, NotificaitonActivity.class,
+                CommentNotificaitonActivity.class)) {
+            ShadowToast.reset();
+            Robolectric.buildActivity(screen).setup();
+            waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals("Server Error", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    @Test
     public void todaysPropertyFollowUpsOfThisUserAreListed() throws IOException {
         logIn();
         int today = addProperty(1, 14, "Road 11", "1200", TODAY, "");
@@ -122,5 +137,21 @@ public class CommentsTest extends ScreenTestSupport {
         RecyclerView reopened = open(CommentNotificaitonActivity.class, nextStarted(followUps))
                 .findViewById(R.id.recyclerviewcommentnotificaiton);
         assertEquals(0, shownRows(reopened));
+    }
+
+    @Test
+    public void commentOnAPropertyWithoutATypeIsListed() throws IOException {
+        logIn();
+        post("android/andPropertySend.php", "user_id=1&city_id=Dhaka&area_id=14&property_category=1");
+        addComment(1, 1, TODAY, "Type not known yet");
+        CommentNotificaitonActivity followUps = Robolectric.buildActivity(CommentNotificaitonActivity.class).setup().get();
+        RecyclerView list = followUps.findViewById(R.id.recyclerviewcommentnotificaiton);
+
+        assertEquals(1, shownRows(list));
+        View row = row(list, 0);
+        assertEquals(" at Gulshan-1", text(row, R.id.tvpost));
+        row.findViewById(R.id.btnDetails).performClick();
+        RecyclerView shown = open(PropertyViewActivity.class, nextStarted(followUps)).findViewById(R.id.recyclerview);
+        assertEquals("Area : Gulshan-1", text(row(shown, 0), R.id.TvpropertyType));
     }
 }

@@ -50,6 +50,15 @@ public class LoginTest extends ScreenTestSupport {
         assertEquals("Wrong password", ShadowToast.getTextOfLatestToast());
         assertFalse(new MySharedPreparences(app).isLogedIn());
         assertFalse(login.isFinishing());
+
+        // An error status has no body to read.
+        ShadowToast.reset();
+        serverAnswersErrors();
+        LoginActivity failed = logIn("agent@example.com", "demo1234");
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Wrong password", ShadowToast.getTextOfLatestToast());
+        assertFalse(new MySharedPreparences(app).isLogedIn());
+        assertFalse(failed.isFinishing());
     }
 
     @Test

@@ -78,7 +78,7 @@ public class PropertiesTest extends ScreenTestSupport {
     }
 
     @Test
-    public void detailsShowTheFieldsPhotoAndSummary() {
+    public void detailsShowTheFieldsPhotoAndSummary() throws IOException {
         ViewDetailsActivity details = openDetails(0);
 
         View screen = details.getWindow().getDecorView();
@@ -98,11 +98,24 @@ public class PropertiesTest extends ScreenTestSupport {
         assertEquals("Apartment/FlatSize : 1200 Sqft", text(popup, R.id.tvheadOne));
 
         assertEquals(View.GONE, openDetails(1).findViewById(R.id.imageView).getVisibility());
+
+        post("android/andPropertySend.php", "user_id=1&city_id=Dhaka&area_id=14&property_category=1&property_type=2");
+        View plot = openDetails(2).getWindow().getDecorView();
+        assertEquals("Land", text(plot, R.id.tvpropertytype));
+        assertEquals("Residential", text(plot, R.id.tvtypecommercial));
     }
 
     @Test
     public void deleteRemovesThePropertyAndGoesHome() throws IOException {
         ViewDetailsActivity details = openDetails(0);
+        serverAnswersErrors();
+        ViewDetailsActivity failing = Robolectric.buildActivity(ViewDetailsActivity.class, details.getIntent()).setup().get();
+        failing.findViewById(R.id.btnred).performClick();
+        confirm();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Server Error", ShadowToast.getTextOfLatestToast());
+        assertFalse(failing.isFinishing());
+        assertEquals(3, properties().length);
 
         details.findViewById(R.id.btnred).performClick();
         confirm();

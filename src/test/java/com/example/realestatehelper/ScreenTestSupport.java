@@ -28,7 +28,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
@@ -92,6 +94,19 @@ abstract class ScreenTestSupport {
             throw new AssertionError(e);
         }
         return false;
+    }
+
+    /** Points the screens opened from now on at a path where the stand-in answers 404 to all. */
+    void serverAnswersErrors() {
+        System.setProperty("server.url", serverUrl + "missing/");
+    }
+
+    /** Posts form to the stand-in as it comes, for records that the app's own calls can't make. */
+    void post(String path, String form) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(serverUrl + path).openConnection();
+        connection.setDoOutput(true);
+        connection.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        connection.getInputStream().close();
     }
 
     void logIn() {
