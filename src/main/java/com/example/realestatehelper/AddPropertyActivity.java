@@ -149,7 +149,7 @@ public class AddPropertyActivity extends AppCompatActivity implements View.OnCli
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_property);
-        ScrollView sv = (ScrollView)findViewById(R.id.scrollview);
+        ScrollView sv = findViewById(R.id.scrollview);
         buttonChoose = findViewById(R.id.buttonChoose);
         tvpicdate = findViewById(R.id.tvpicdate);
         etPropertySizeKatha = findViewById(R.id.etPropertySizeKatha);
@@ -210,7 +210,7 @@ public class AddPropertyActivity extends AppCompatActivity implements View.OnCli
         etlandLordInformation=findViewById(R.id.etLandLordInformation);
         etAddress = findViewById(R.id.etaddress);
         etdescription=findViewById(R.id.etDescription);
-        city = (Spinner) findViewById(R.id.spinnerCity);
+        city = findViewById(R.id.spinnerCity);
 
         List<String> zillacity = new ArrayList<String>();
         // Position 0 has no branch in the city listener, so selecting it keeps the area list of
@@ -1642,7 +1642,7 @@ public class AddPropertyActivity extends AppCompatActivity implements View.OnCli
 
         // This assignment must stay ahead of the first city selection callback, because every
         // branch of the city listener above writes to spinnerArea.
-        spinnerArea = (Spinner) findViewById(R.id.spinnerarea);
+        spinnerArea = findViewById(R.id.spinnerarea);
         spinnerPropertyType = findViewById(R.id.spinnerPropertyType);
 
         List<String> propertyType = new ArrayList<String>();

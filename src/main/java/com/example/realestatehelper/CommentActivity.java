@@ -46,11 +46,11 @@ public class CommentActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_comment);
-        commentcontent = (EditText) findViewById(R.id.commentcontent);
-        submitCoomment = (Button) findViewById(R.id.submitCoomment);
-        progressbarcomment = (ProgressBar) findViewById(R.id.progressbarcomment);
+        commentcontent = findViewById(R.id.commentcontent);
+        submitCoomment = findViewById(R.id.submitCoomment);
+        progressbarcomment = findViewById(R.id.progressbarcomment);
         preparences = new MySharedPreparences(this);
-        btndate = (Button) findViewById(R.id.btndate);
+        btndate = findViewById(R.id.btndate);
         btndate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -81,7 +81,7 @@ public class CommentActivity extends AppCompatActivity {
         callBack = new ProvideCallBack(this);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        recyclerviewComments = (RecyclerView) findViewById(R.id.recyclerviewComments);
+        recyclerviewComments = findViewById(R.id.recyclerviewComments);
         recyclerviewComments.setLayoutManager(manager);
         recyclerviewComments.setHasFixedSize(true);
 

@@ -58,9 +58,9 @@ public class EditActivity extends AppCompatActivity {
         setContentView(R.layout.activity_edit);
         postid = getIntent().getIntExtra("postid", 0);
 
-        ScrollView view = (ScrollView) findViewById(R.id.scrollview);
-        tvpicdate = (TextView) findViewById(R.id.tvpicdate);
-        etPropertySizeKatha = (EditText) findViewById(R.id.etPropertySizeKatha);
+        ScrollView view = findViewById(R.id.scrollview);
+        tvpicdate = findViewById(R.id.tvpicdate);
+        etPropertySizeKatha = findViewById(R.id.etPropertySizeKatha);
         tvpicdate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -87,25 +87,25 @@ public class EditActivity extends AppCompatActivity {
 
             }
         });
-        etPropertySize = (EditText) findViewById(R.id.etPropertySize);
+        etPropertySize = findViewById(R.id.etPropertySize);
         getSupportActionBar().setTitle("Add Property");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         mAPIService = ApiUtils.getAPIService();
         preparences = new MySharedPreparences(this);
-        etCommision = (EditText) findViewById(R.id.etCommision);
-        etProspectiveB = (EditText) findViewById(R.id.etProspectiveB);
-        etLandLordInformation = (EditText) findViewById(R.id.etLandLordInformation);
-        etaddress = (EditText) findViewById(R.id.etaddress);
-        etDescription = (EditText) findViewById(R.id.etDescription);
-        etComment = (EditText) findViewById(R.id.etComment);
-        progressBar = (ProgressBar) findViewById(R.id.progressbarcom);
-        etPlotNo = (EditText) findViewById(R.id.etPlotNo);
-        etRoadNo = (EditText) findViewById(R.id.etRoadNo);
-        etAskingPrice = (EditText) findViewById(R.id.etAskingPrice);
-        etLastSellingPrice = (EditText) findViewById(R.id.etLastSellingPrice);
-        etlandLordInformation = (EditText) findViewById(R.id.etLandLordInformation);
-        etAddress = (EditText) findViewById(R.id.etaddress);
-        etdescription = (EditText) findViewById(R.id.etDescription);
+        etCommision = findViewById(R.id.etCommision);
+        etProspectiveB = findViewById(R.id.etProspectiveB);
+        etLandLordInformation = findViewById(R.id.etLandLordInformation);
+        etaddress = findViewById(R.id.etaddress);
+        etDescription = findViewById(R.id.etDescription);
+        etComment = findViewById(R.id.etComment);
+        progressBar = findViewById(R.id.progressbarcom);
+        etPlotNo = findViewById(R.id.etPlotNo);
+        etRoadNo = findViewById(R.id.etRoadNo);
+        etAskingPrice = findViewById(R.id.etAskingPrice);
+        etLastSellingPrice = findViewById(R.id.etLastSellingPrice);
+        etlandLordInformation = findViewById(R.id.etLandLordInformation);
+        etAddress = findViewById(R.id.etaddress);
+        etdescription = findViewById(R.id.etDescription);
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         for (int i = 0; i < BaseUrl.PROPERTIES.size(); i++) {

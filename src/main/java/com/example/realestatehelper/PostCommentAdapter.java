@@ -140,12 +140,12 @@ public class PostCommentAdapter extends RecyclerView.Adapter<PostCommentAdapter.
         {
             super(itemView);
             convertview=itemView;
-            tvcommenter = (TextView)  convertview.findViewById(R.id.tvpost);
-            tvdate= (TextView) convertview.findViewById(R.id.tvdatep);
-            tvReminderDate= (TextView) convertview.findViewById(R.id.tvdatereminderdate);
-            tvContent = (TextView)  convertview.findViewById(R.id.tvContent);
-            btnDetails = (Button) convertview.findViewById(R.id.btnDetails);
-            btndelte=(Button)  convertview.findViewById(R.id.btndelte);
+            tvcommenter = convertview.findViewById(R.id.tvpost);
+            tvdate= convertview.findViewById(R.id.tvdatep);
+            tvReminderDate= convertview.findViewById(R.id.tvdatereminderdate);
+            tvContent = convertview.findViewById(R.id.tvContent);
+            btnDetails = convertview.findViewById(R.id.btnDetails);
+            btndelte=convertview.findViewById(R.id.btndelte);
         }
     }
 }

@@ -132,7 +132,7 @@ public class PropertyViewActivity extends AppCompatActivity implements SearchVie
     public void setupSearchView() {
 
 
-        searchView = (SearchView) findViewById(R.id.searchView);
+        searchView = findViewById(R.id.searchView);
         searchView.setIconifiedByDefault(false);
         searchView.setOnQueryTextListener(this);
         searchView.setSubmitButtonEnabled(true);
