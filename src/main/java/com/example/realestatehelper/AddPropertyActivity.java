@@ -40,7 +40,6 @@ import androidx.core.app.ActivityCompat;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -82,8 +81,7 @@ public class AddPropertyActivity extends AppCompatActivity implements View.OnCli
      * with propertytype by the property type spinner.
      */
     private  boolean pTypeFlag = false;
-    private String  etpropertysizeStr = "", flatlandLordInformationet, descriptionet;
-    private String Addresset;
+    private String  etpropertysizeStr = "";
 
     ScrollView sv;
 
@@ -107,8 +105,6 @@ public class AddPropertyActivity extends AppCompatActivity implements View.OnCli
     private EditText etPropertySize, etCommision, etProspectiveB, etLandLordInformation,
             etaddress, etDescription, etComment,etPlotNo, etRoadNo,
             etAskingPrice, etLastSellingPrice,etPropertySizeKatha;
-
-    private EditText etAddress, etdescription, etlandLordInformation;
 
     private APIService mAPIService;
 
@@ -149,7 +145,6 @@ public class AddPropertyActivity extends AppCompatActivity implements View.OnCli
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_property);
-        ScrollView sv = findViewById(R.id.scrollview);
         buttonChoose = findViewById(R.id.buttonChoose);
         tvpicdate = findViewById(R.id.tvpicdate);
         etPropertySizeKatha = findViewById(R.id.etPropertySizeKatha);
@@ -161,7 +156,6 @@ public class AddPropertyActivity extends AppCompatActivity implements View.OnCli
                 int day = cldr.get(Calendar.DAY_OF_MONTH);
                 int month = cldr.get(Calendar.MONTH);
                 int year = cldr.get(Calendar.YEAR);
-                final SimpleDateFormat myFormat = new SimpleDateFormat("dd-MM-yyyy");
                 DatePickerDialog picker = new DatePickerDialog(AddPropertyActivity.this, new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker datepicker, int selectedyear,
@@ -203,13 +197,6 @@ public class AddPropertyActivity extends AppCompatActivity implements View.OnCli
         etAskingPrice=findViewById(R.id.etAskingPrice);
         etLastSellingPrice=findViewById(R.id.etLastSellingPrice);
         imageView=findViewById(R.id.imageView);
-
-        // These three look up the same view ids as etLandLordInformation, etaddress and
-        // etDescription, so each pair refers to one text box. The paired strings collected in
-        // PostSubmit therefore always hold the same text.
-        etlandLordInformation=findViewById(R.id.etLandLordInformation);
-        etAddress = findViewById(R.id.etaddress);
-        etdescription=findViewById(R.id.etDescription);
         city = findViewById(R.id.spinnerCity);
 
         List<String> zillacity = new ArrayList<String>();
@@ -1685,10 +1672,6 @@ public class AddPropertyActivity extends AppCompatActivity implements View.OnCli
 
             }
         });
-        ConnectivityManager cm =
-                (ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
-
-        NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
     }
 
     /**
@@ -3126,13 +3109,11 @@ public class AddPropertyActivity extends AppCompatActivity implements View.OnCli
             // sets the same number again.
             case R.id.radioCommercial:
                 if (checked) {
-                    String srtText = ((RadioButton) view).getText().toString();
                     flatRadioResCom = 2;
                 }
                 break;
             case R.id.radioResidential:
                 if (checked) {
-                    String srtText = ((RadioButton) view).getText().toString();
                     flatRadioResCom = 1;
                 }
                 break;
@@ -3148,7 +3129,6 @@ public class AddPropertyActivity extends AppCompatActivity implements View.OnCli
         // The network is checked before the confirmation dialog opens. PropertyPost checks again,
         // because the connection can drop while the dialog is showing.
         if (isNetworkAvailable()) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(this);
             AlertDialog.Builder alertDialog = new AlertDialog.Builder(this, R.style.MyDialogTheme);
             alertDialog.setTitle("Do you want to submit?");
             alertDialog.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
@@ -3165,9 +3145,6 @@ public class AddPropertyActivity extends AppCompatActivity implements View.OnCli
                     etAskingPricestr=etAskingPrice.getText().toString();
                     etRoadNostr=etRoadNo.getText().toString();
                     etPlotNostr=etPlotNo.getText().toString();
-                    flatlandLordInformationet = etlandLordInformation.getText().toString();
-                    Addresset = etAddress.getText().toString();
-                    descriptionet = etdescription.getText().toString();
                     // Only the size field that matches the chosen property type is read. For land
                     // that is the size in katha, otherwise the plain size. Text left in the hidden
                     // field is ignored, even if the user filled it in before switching types.
@@ -3334,7 +3311,7 @@ else {
         bmp.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         byte[] imageBytes = baos.toByteArray();
         String encodedImage = Base64.encodeToString(imageBytes, Base64.DEFAULT);
-        return encodedImage.toString();
+        return encodedImage;
     }
     @Override
     public void onClick(View view) {

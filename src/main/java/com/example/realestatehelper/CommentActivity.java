@@ -15,7 +15,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -58,8 +57,6 @@ public class CommentActivity extends AppCompatActivity {
                 int day = cldr.get(Calendar.DAY_OF_MONTH);
                 int month = cldr.get(Calendar.MONTH);
                 int year = cldr.get(Calendar.YEAR);
-                // date picker dialog
-                SimpleDateFormat dateformat = new SimpleDateFormat("dd-MM-yyyy");
                 DatePickerDialog picker = new DatePickerDialog(CommentActivity.this,
                         new DatePickerDialog.OnDateSetListener() {
 

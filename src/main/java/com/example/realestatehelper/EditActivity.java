@@ -22,7 +22,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 import retrofit2.Call;
@@ -34,7 +33,7 @@ public class EditActivity extends AppCompatActivity {
     private EditText etDescription, etComment, etaddress;
     private EditText etPropertySizeKatha;
     ProgressBar progressBar;
-    private EditText etPlotNo, etRoadNo, etAskingPrice, etLastSellingPrice, etlandLordInformation, etAddress, etdescription;
+    private EditText etPlotNo, etRoadNo, etAskingPrice, etLastSellingPrice;
     private boolean pTypeFlag = false;
     private String imagename;
     private String etPlotNostr = "", etRoadNostr = "", etAskingPricestr = "", etLastSellingPricestr = "",
@@ -46,7 +45,6 @@ public class EditActivity extends AppCompatActivity {
     private APIService mAPIService;
     private MySharedPreparences preparences;
     int flatRadioResCom = 0;
-    private String flatlandLordInformationet, Addresset, descriptionet;
     private TextView tvpicdate;
     String reminderDate = "";
     private int postid = 0;
@@ -58,7 +56,6 @@ public class EditActivity extends AppCompatActivity {
         setContentView(R.layout.activity_edit);
         postid = getIntent().getIntExtra("postid", 0);
 
-        ScrollView view = findViewById(R.id.scrollview);
         tvpicdate = findViewById(R.id.tvpicdate);
         etPropertySizeKatha = findViewById(R.id.etPropertySizeKatha);
         tvpicdate.setOnClickListener(new View.OnClickListener() {
@@ -68,8 +65,6 @@ public class EditActivity extends AppCompatActivity {
                 int day = cldr.get(Calendar.DAY_OF_MONTH);
                 int month = cldr.get(Calendar.MONTH);
                 int year = cldr.get(Calendar.YEAR);
-                // date picker dialog
-                SimpleDateFormat dateformat = new SimpleDateFormat("dd-MM-yyyy");
                 DatePickerDialog picker = new DatePickerDialog(EditActivity.this,
                         new DatePickerDialog.OnDateSetListener() {
 
@@ -103,11 +98,6 @@ public class EditActivity extends AppCompatActivity {
         etRoadNo = findViewById(R.id.etRoadNo);
         etAskingPrice = findViewById(R.id.etAskingPrice);
         etLastSellingPrice = findViewById(R.id.etLastSellingPrice);
-        etlandLordInformation = findViewById(R.id.etLandLordInformation);
-        etAddress = findViewById(R.id.etaddress);
-        etdescription = findViewById(R.id.etDescription);
-        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         for (int i = 0; i < BaseUrl.PROPERTIES.size(); i++) {
             if(postid==Integer.parseInt(BaseUrl.PROPERTIES.get(i).getId())) {
                 etPropertySizeKathaStr = BaseUrl.PROPERTIES.get(i).getPropertySize();
@@ -129,8 +119,8 @@ public class EditActivity extends AppCompatActivity {
                 etLastSellingPrice.setText(BaseUrl.PROPERTIES.get(i).getSalePrice());
                 etCommision.setText(BaseUrl.PROPERTIES.get(i).getCommission());
                 etProspectiveB.setText(BaseUrl.PROPERTIES.get(i).getProspectiveBuyer());
-                etlandLordInformation.setText(BaseUrl.PROPERTIES.get(i).getLandlordInfo());
-                etdescription.setText(BaseUrl.PROPERTIES.get(i).getPropertyDescription());
+                etLandLordInformation.setText(BaseUrl.PROPERTIES.get(i).getLandlordInfo());
+                etDescription.setText(BaseUrl.PROPERTIES.get(i).getPropertyDescription());
                 tvpicdate.setText(BaseUrl.PROPERTIES.get(i).getReminderDate());
                 reminderDate = BaseUrl.PROPERTIES.get(i).getReminderDate();
                 etComment.setText(BaseUrl.PROPERTIES.get(i).getComment());
@@ -145,13 +135,11 @@ public class EditActivity extends AppCompatActivity {
         switch (v.getId()) {
             case R.id.radioCommercial:
                 if (checked) {
-                    String res = ((RadioButton) v).getText().toString();
                     flatRadioResCom = 2;
                 }
                 break;
             case R.id.radioResidential:
                 if (checked) {
-                    String comral = ((RadioButton) v).getText().toString();
                     flatRadioResCom = 1;
                 }
                 break;
@@ -161,7 +149,6 @@ public class EditActivity extends AppCompatActivity {
     public void PostSubmit(View view) {
 
         if (isNetworkAvailable()) {
-            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
             AlertDialog.Builder alertDialog = new AlertDialog.Builder(this, R.style.MyDialogTheme);
             alertDialog.setTitle("Do you want to edit this property?");
             alertDialog.setPositiveButton("Yes",
@@ -177,9 +164,6 @@ public class EditActivity extends AppCompatActivity {
                             etAskingPricestr = etAskingPrice.getText().toString();
                             etRoadNostr = etRoadNo.getText().toString();
                             etPlotNostr = etPlotNo.getText().toString();
-                            flatlandLordInformationet = etlandLordInformation.getText().toString();
-                            Addresset = etAddress.getText().toString();
-                            descriptionet = etdescription.getText().toString();
                             if (pTypeFlag) {
                                 etpropertysizeStr = etPropertySizeKatha.getText().toString();
                             } else {
@@ -222,8 +206,7 @@ public class EditActivity extends AppCompatActivity {
         }
     }
     private void PropertyPost() {
-        boolean isOnline = isNetworkAvailable();
-        if (!isOnline) {
+        if (!isNetworkAvailable()) {
             new AlertDialog.Builder(this).setTitle("You are browsing offline!")
                     .setMessage("Do you want to connect to the server?")
                     .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {

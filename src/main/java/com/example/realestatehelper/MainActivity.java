@@ -64,13 +64,12 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int id=item.getItemId();
-        int logout=R.id.logout;
         // These checks are separate ifs, not else-branches, so each id is tested in turn.
         if(id==android.R.id.home)
         {
             finish();
         }
-        if(id==logout)
+        if(id==R.id.logout)
         {
             // Logout clears the flag, supervisor id and email, sets uid to 0, and then opens the
             // login screen.
@@ -80,7 +79,6 @@ public class MainActivity extends AppCompatActivity {
                 preparences.setSuperVisorid("");
                 preparences.setEmail("");
                 preparences.setUid(0);
-                preparences.setLogedInData(false);
                 startActivity(new Intent(MainActivity.this,LoginActivity.class));
             }
         }
@@ -94,19 +92,18 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
         // Login is made visible first. The branch below then sets both items from the login state,
-        // so exactly one of Login and Logout stays visible; the else-if matches whenever the first
-        // test does not.
+        // so exactly one of Login and Logout stays visible.
         MenuItem item0=menu.findItem(R.id.Loginn);
         item0.setVisible(true);
 
-        if (preparences.isLogedIn()==false)
+        if (!preparences.isLogedIn())
         {
             MenuItem item = menu.findItem(R.id.logout);
             item.setVisible(false);
             MenuItem item1 = menu.findItem(R.id.Loginn);
             item1.setVisible(true);
         }
-        else if (preparences.isLogedIn()==true)
+        else
         {
 
             MenuItem item1 = menu.findItem(R.id.Loginn);

@@ -81,10 +81,7 @@ public class PostCommentAdapter extends RecyclerView.Adapter<PostCommentAdapter.
         commentHolder.btndelte.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AlertDialog.Builder alertDialog = null;
-                alertDialog=new  AlertDialog.Builder(context);
-                // This second builder replaces the first, so the dialog uses MyDialogTheme.
-                alertDialog=new AlertDialog.Builder(context, R.style.MyDialogTheme);
+                AlertDialog.Builder alertDialog = new AlertDialog.Builder(context, R.style.MyDialogTheme);
                 alertDialog.setTitle("Do you want to Delete ?");
 
                 alertDialog.setPositiveButton("Yes",

@@ -63,8 +63,7 @@ public class PropertyViewActivity extends AppCompatActivity implements SearchVie
         recyclerview.setLayoutManager(manager);
         recyclerview.setHasFixedSize(true);
         callBack=new ProvideCallBack(this);
-        boolean isWifiConnected=isNetworkAvailable();
-        if (isWifiConnected){
+        if (isNetworkAvailable()){
             // The shared list is emptied before each load so listings from an earlier screen are
             // not shown twice; ViewDetailsActivity later reads this same list to find the tapped
             // listing.

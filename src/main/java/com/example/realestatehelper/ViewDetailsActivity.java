@@ -64,7 +64,6 @@ public class ViewDetailsActivity extends AppCompatActivity {
         btnred.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AlertDialog.Builder dialog = new AlertDialog.Builder(ViewDetailsActivity.this);
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(ViewDetailsActivity.this, R.style.MyDialogTheme);
                 //Setting Dialog Title
                 alertDialog.setTitle("Do you want to delete this property?");
@@ -198,7 +197,6 @@ public class ViewDetailsActivity extends AppCompatActivity {
         tvhead=myDialog.findViewById(R.id.tvhead);
         tvheadOne=myDialog.findViewById(R.id.tvheadOne);
         txtclose.setText("x");
-        Button b=myDialog.findViewById(R.id.btnfollow);
         tvhead.setText("Area : "+area);
         // No separator is added after the type. For example, "Land" and "1200" give "LandSize :
         // 1200 Sqft".
