@@ -60,7 +60,7 @@ public class AddPropertyActivity extends AppCompatActivity implements View.OnCli
      * Character set for createRandomImagePath. Every generated image name consists only of
      * characters from this string, so editing it changes which names can be produced.
      */
-    String RandomAudioFileName = "0123698547fjaldsficneroafd";
+    String ImageNameCharacters = "0123698547fjaldsficneroafd";
     /**
      * Base64 JPEG text sent with the post. It stays "" until a picture is chosen and a submit
      * encodes it.
@@ -71,11 +71,11 @@ public class AddPropertyActivity extends AppCompatActivity implements View.OnCli
      * Used both as the CAMERA permission request code and as the camera capture request code.
      * onActivityResult and onRequestPermissionsResult both depend on this value.
      */
-    public static final int REQUEST_INTERNET = 2;
+    public static final int REQUEST_CAMERA = 2;
     /**
      * Request code for the gallery picker opened in takePhoto.
      */
-    public static final int REQUEST_CODE = 12;
+    public static final int REQUEST_GALLERY = 12;
     /**
      * false reads etPropertySize at submit, true reads etPropertySizeKatha. It is set together
      * with propertytype by the property type spinner.
@@ -3232,7 +3232,7 @@ else {
     }
 
     /**
-     * Routes picture results by request code: the first two are URI picks, REQUEST_INTERNET is the
+     * Routes picture results by request code: the first two are URI picks, REQUEST_CAMERA is the
      * camera, and the last branch takes any other successful result carrying an intent. The
      * catch-all must stay last, or it would take camera results, which carry a bitmap extra rather
      * than a URI. Cancelled results match no branch and leave bitmap and the preview unchanged.
@@ -3257,7 +3257,7 @@ else {
             imageView.setVisibility(View.VISIBLE);
 
         }
-        else if (requestCode == REQUEST_CODE && resultCode == RESULT_OK && data != null && data.getData() != null) {
+        else if (requestCode == REQUEST_GALLERY && resultCode == RESULT_OK && data != null && data.getData() != null) {
             Uri filePath = data.getData();
             try {
                 // Same handling as the branch above, here for results from the gallery picker
@@ -3273,7 +3273,7 @@ else {
             imageView.setVisibility(View.VISIBLE);
 
         }
-        else if (requestCode==REQUEST_INTERNET && resultCode==RESULT_OK && data!=null) {
+        else if (requestCode==REQUEST_CAMERA && resultCode==RESULT_OK && data!=null) {
             // Camera result: the thumbnail comes in the "data" extra
             bitmap = (Bitmap) data.getExtras().get("data");
             // No URI is involved for the camera. The preview and the later upload both use this
@@ -3323,7 +3323,7 @@ else {
         }
     }
     /**
-     * Builds an image name of len characters, each drawn independently from RandomAudioFileName.
+     * Builds an image name of len characters, each drawn independently from ImageNameCharacters.
      * With len 8 and the 26 characters of that string, each position is one of 26 picks. Nothing
      * checks the result against names used before, so two submits can produce the same name.
      */
@@ -3331,9 +3331,9 @@ else {
         StringBuilder sb = new StringBuilder(len);
         for (int i = 0; i < len; i++) {
             // nextInt with the string length as bound returns 0 up to length minus 1, so charAt
-            // never goes out of range. An empty RandomAudioFileName would make nextInt throw
+            // never goes out of range. An empty ImageNameCharacters would make nextInt throw
             // IllegalArgumentException.
-            sb.append(RandomAudioFileName.charAt(random.nextInt(RandomAudioFileName.length())));
+            sb.append(ImageNameCharacters.charAt(random.nextInt(ImageNameCharacters.length())));
         }
         return sb.toString();
     }
@@ -3357,17 +3357,17 @@ else {
             @Override
             public void onClick(View v) {
 
-                // The CAMERA permission request uses REQUEST_INTERNET as its code, the same value
+                // The CAMERA permission request uses REQUEST_CAMERA as its code, the same value
                 // as the capture request. onRequestPermissionsResult relies on that value to start
                 // the camera once the permission is granted.
                 if(ActivityCompat.checkSelfPermission(AddPropertyActivity.this, android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)
                 {
-                    ActivityCompat.requestPermissions(AddPropertyActivity.this,new String[]{android.Manifest.permission.CAMERA},REQUEST_INTERNET);
+                    ActivityCompat.requestPermissions(AddPropertyActivity.this,new String[]{android.Manifest.permission.CAMERA},REQUEST_CAMERA);
                 }
                 else
                 {
                     Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                    startActivityForResult(intent,REQUEST_INTERNET);
+                    startActivityForResult(intent,REQUEST_CAMERA);
                 }
 
                 // The dialog closes in both cases. When permission had to be requested, the camera
@@ -3385,7 +3385,7 @@ else {
                 Intent pickIntent = new Intent();
                 pickIntent.setType("image/*");
                 pickIntent.setAction(Intent.ACTION_GET_CONTENT);
-                startActivityForResult(pickIntent,REQUEST_CODE);
+                startActivityForResult(pickIntent,REQUEST_GALLERY);
                 dialog.dismiss();
             }
         });
@@ -3405,10 +3405,10 @@ else {
         // This reads the current permission state instead of grantResults, so it behaves the same
         // when grantResults is empty, which happens if the request is interrupted. If the
         // permission was denied, nothing happens, and the user has to choose Take Photo again.
-        if(requestCode == REQUEST_INTERNET) {
+        if(requestCode == REQUEST_CAMERA) {
             if(ActivityCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                 Intent i = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                startActivityForResult(i,REQUEST_INTERNET);
+                startActivityForResult(i,REQUEST_CAMERA);
             }
 
         }

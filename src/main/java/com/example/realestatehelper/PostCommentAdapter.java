@@ -31,9 +31,9 @@ public class PostCommentAdapter extends RecyclerView.Adapter<PostCommentAdapter.
     APIService service;
 
 
-    public PostCommentAdapter(Context context, List<Comment> comment) {
+    public PostCommentAdapter(Context context, List<Comment> comments) {
         this.context = context;
-        this.comments = comment;
+        this.comments = comments;
 
     }
 
@@ -68,7 +68,7 @@ public class PostCommentAdapter extends RecyclerView.Adapter<PostCommentAdapter.
 
 
         commentHolder.tvContent.setText(comments.get(position).getComment());
-        commentHolder.tvcommenter.setText(propertytype+" at "+comments.get(position).getAreaTitle());
+        commentHolder.tvproperty.setText(propertytype+" at "+comments.get(position).getAreaTitle());
         commentHolder.tvReminderDate.setText("Follow Up Date : " +comments.get(position).getReminderDate());
         commentHolder.btnDetails.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -129,7 +129,7 @@ public class PostCommentAdapter extends RecyclerView.Adapter<PostCommentAdapter.
      * Caches the row's views once, so binding does not look them up again.
      */
     public class PostCommentHolder extends RecyclerView.ViewHolder {
-        TextView tvcommenter, tvContent,tvdate,tvReminderDate;
+        TextView tvproperty, tvContent,tvdate,tvReminderDate;
         Button btnDetails,btndelte;
         View convertview;
 
@@ -137,7 +137,7 @@ public class PostCommentAdapter extends RecyclerView.Adapter<PostCommentAdapter.
         {
             super(itemView);
             convertview=itemView;
-            tvcommenter = convertview.findViewById(R.id.tvpost);
+            tvproperty = convertview.findViewById(R.id.tvpost);
             tvdate= convertview.findViewById(R.id.tvdatep);
             tvReminderDate= convertview.findViewById(R.id.tvdatereminderdate);
             tvContent = convertview.findViewById(R.id.tvContent);

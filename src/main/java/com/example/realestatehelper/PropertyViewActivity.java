@@ -188,11 +188,11 @@ public class PropertyViewActivity extends AppCompatActivity implements SearchVie
 
         for (Properties model : models) {
 
-            final String name = model.getAreaTitle().toLowerCase();
-            final String price = model.getPropertySize().toLowerCase();
+            final String area = model.getAreaTitle().toLowerCase();
+            final String size = model.getPropertySize().toLowerCase();
             final String address = model.getAddress().toLowerCase();
 
-            if (name.contains(query) || price.contains(query) || address.contains(query)) {
+            if (area.contains(query) || size.contains(query) || address.contains(query)) {
 
                 filteredModelList.add(model);
 

@@ -17,46 +17,46 @@ import java.util.List;
 /**
  * Binds listing rows and opens the detail screen when a row is tapped.
  */
-public class ViewAdapter extends RecyclerView.Adapter<ViewAdapter.ContactViewHolder> {
+public class ViewAdapter extends RecyclerView.Adapter<ViewAdapter.PropertyViewHolder> {
 
-    private List<Properties> contactList;
+    private List<Properties> propertyList;
     private Context context;
 
-    public ViewAdapter(Context context, List<Properties> contactList) {
+    public ViewAdapter(Context context, List<Properties> propertyList) {
         this.context = context;
-        this.contactList = contactList;
+        this.propertyList = propertyList;
     }
 
     @NonNull
     @Override
-    public ContactViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+    public PropertyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         View view = inflater.inflate(R.layout.layout, viewGroup, false);
-        return new ContactViewHolder(view);
+        return new PropertyViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ContactViewHolder contactViewHolder, final int position) {
+    public void onBindViewHolder(@NonNull PropertyViewHolder propertyViewHolder, final int position) {
         // A type other than "1" or "2", a missing one included, leaves the previous text on a
         // recycled row.
-        if ("1".equals(contactList.get(position).getPropertyType())){
-            contactViewHolder.designation.setText("Property Type : Apartment/Flat");
+        if ("1".equals(propertyList.get(position).getPropertyType())){
+            propertyViewHolder.tvpropertytype.setText("Property Type : Apartment/Flat");
         }
-        else if("2".equals(contactList.get(position).getPropertyType())){
-            contactViewHolder.designation.setText("Property Type : Land");
+        else if("2".equals(propertyList.get(position).getPropertyType())){
+            propertyViewHolder.tvpropertytype.setText("Property Type : Land");
         }
-        contactViewHolder.name.setText("Area : "+contactList.get(position).getAreaTitle());
-        contactViewHolder.tvaddress.setText("Address : "+contactList.get(position).getAddress());
-        contactViewHolder.tvsize.setText("Property size : "+contactList.get(position).getPropertySize());
+        propertyViewHolder.tvareatitle.setText("Area : "+propertyList.get(position).getAreaTitle());
+        propertyViewHolder.tvaddress.setText("Address : "+propertyList.get(position).getAddress());
+        propertyViewHolder.tvsize.setText("Property size : "+propertyList.get(position).getPropertySize());
         // The row's date slot shows the listing's creation date.
-        contactViewHolder.contactnumber.setText(contactList.get(position).getCreateDate());
-        contactViewHolder.llroot.setOnClickListener(new View.OnClickListener() {
+        propertyViewHolder.tvdate.setText(propertyList.get(position).getCreateDate());
+        propertyViewHolder.llroot.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Reads the position captured at bind time, so the row must be rebound after the
                 // list changes; notifyDataSetChanged in setFilter does that.
-                context.startActivity(new Intent(context,ViewDetailsActivity.class).putExtra("id",Integer.parseInt(contactList.get(position).getId()))
-                .putExtra("image",contactList.get(position).getImage()));
+                context.startActivity(new Intent(context,ViewDetailsActivity.class).putExtra("id",Integer.parseInt(propertyList.get(position).getId()))
+                .putExtra("image",propertyList.get(position).getImage()));
             }
         });
 
@@ -64,22 +64,23 @@ public class ViewAdapter extends RecyclerView.Adapter<ViewAdapter.ContactViewHol
 
     @Override
     public int getItemCount() {
-        return contactList.size();
+        return propertyList.size();
     }
 
-    public class ContactViewHolder extends RecyclerView.ViewHolder {
+    public class PropertyViewHolder extends RecyclerView.ViewHolder {
 
         View convertView;
-        TextView name,designation, contactnumber,tvaddress,tvsize;
+        TextView tvareatitle,tvpropertytype, tvdate,tvaddress,tvsize;
         LinearLayout llroot;
 
-        public ContactViewHolder(@NonNull View itemView) {
+        public PropertyViewHolder(@NonNull View itemView) {
             super(itemView);
             convertView = itemView;
-            name = convertView.findViewById(R.id.TvpropertyType);
+            // Each field is named for the text it shows; the ids are the layout's own.
+            tvareatitle = convertView.findViewById(R.id.TvpropertyType);
             tvaddress = convertView.findViewById(R.id.tvaddress);
-            designation = convertView.findViewById(R.id.tvarea);
-            contactnumber = convertView.findViewById(R.id.tvdate);
+            tvpropertytype = convertView.findViewById(R.id.tvarea);
+            tvdate = convertView.findViewById(R.id.tvdate);
             tvsize = convertView.findViewById(R.id.tvsize);
             llroot=convertView.findViewById(R.id.llroot);
         }
@@ -90,8 +91,8 @@ public class ViewAdapter extends RecyclerView.Adapter<ViewAdapter.ContactViewHol
      * built with.
      */
     public void setFilter(List<Properties> properties) {
-        contactList = new ArrayList<>();
-        contactList.addAll(properties);
+        propertyList = new ArrayList<>();
+        propertyList.addAll(properties);
         notifyDataSetChanged();
     }
 

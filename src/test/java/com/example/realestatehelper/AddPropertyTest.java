@@ -165,7 +165,7 @@ public class AddPropertyTest extends ScreenTestSupport {
         assertNotEquals(MediaStore.ACTION_IMAGE_CAPTURE, nextStarted(add).getAction());
         assertEquals(Manifest.permission.CAMERA, shadowOf(add).getLastRequestedPermission().requestedPermissions[0]);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        add.onRequestPermissionsResult(AddPropertyActivity.REQUEST_INTERNET, new String[]{Manifest.permission.CAMERA},
+        add.onRequestPermissionsResult(AddPropertyActivity.REQUEST_CAMERA, new String[]{Manifest.permission.CAMERA},
                 new int[]{PackageManager.PERMISSION_GRANTED});
         Intent camera = nextStarted(add);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
